@@ -112,8 +112,9 @@ public class DeveloperOptions {
     }
 
     public void setServerDevEnable() {
-        setServerUrlCustom(serverUrlProd);
-        setServerCustomEnable();
+        serverCustomEnable = false;
+        serverDevEnable = true;
+        serverProdEnable = false;
     }
 
     public boolean isServerCustomEnable() {

@@ -48,6 +48,11 @@ public class DeveloperOptionsTest {
         assertEquals("http://localhost:8080/", options.getServerUrl());
         assertFalse(options.isServerProdEnable() || options.isServerDevEnable());
 
+        options.setServerDevEnable();
+        assertEquals(options.getServerUrlDev(), options.getServerUrl());
+        assertEquals("http://localhost:8080/", options.getServerUrlCustom());
+        assertFalse(options.isServerProdEnable() || options.isServerCustomEnable());
+
         options.setServerProdEnable();
         assertEquals(options.getServerUrlProd(), options.getServerUrl());
         assertFalse(options.isServerCustomEnable() || options.isServerDevEnable());
